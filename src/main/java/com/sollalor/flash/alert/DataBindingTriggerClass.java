@@ -1,0 +1,7 @@
+package com.sollalor.flash.alert;
+
+/**
+ * Has no members; only the type itself is referenced.
+ */
+public class DataBindingTriggerClass {
+}

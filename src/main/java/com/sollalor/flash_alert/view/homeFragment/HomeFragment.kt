@@ -1,0 +1,464 @@
+package com.sollalor.flash_alert.view.homeFragment
+
+import android.app.TimePickerDialog
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TimePicker
+import app.module.activities.MoreAppActivity
+import app.module.utils.sollalorDialogLoadAndShowAdInterstitial
+import app.module.utils.sollalorIsPayRemoveAd
+import app.module.utils.sollalorLoadAndShowAdInLayout
+import app.module.utils.sollalorShowDialogRemoveAd
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.sollalor.flash.alert.R
+import com.sollalor.flash.alert.databinding.FragmentHomeBinding
+import com.sollalor.flash_alert.BackgroundManager
+import com.sollalor.flash_alert.ShareViewModel
+import com.sollalor.flash_alert.activities.FlashSettingAc
+import com.sollalor.flash_alert.activities.ListAppNotifiAc
+import com.sollalor.flash_alert.activities.MainActivity
+import com.sollalor.flash_alert.appContext
+import com.sollalor.flash_alert.base.BaseBindingFragment
+import com.sollalor.flash_alert.dialog.DialogPermission
+import com.sollalor.flash_alert.dialog.DialogTutorial
+import com.sollalor.flash_alert.utilities.PopupTutorial
+import java.util.Calendar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Home screen with the master flash switch, per-event switches, the battery threshold and the
+ * alert time window. Every setting is stored through the view model's prefs and editor, and each
+ * write is committed at once.
+ */
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+    private val viewModel: ShareViewModel by viewModel()
+    override fun onShowAd() {
+        // Three ad slots, each loaded by its own unit id into its own layout.
+        sollalorLoadAndShowAdInLayout(requireContext(), "au:home_top_small", binding.llAdTop)
+        sollalorLoadAndShowAdInLayout(
+            requireContext(),
+            "au:home_middle_small",
+            binding.llAdMiddle
+        )
+        sollalorLoadAndShowAdInLayout(
+            requireContext(),
+            "au:home_bottom_small",
+            binding.llAdBottom
+        )
+    }
+
+    /**
+     * biến cần để đánh dấu khi đổi hướng màn hình ko cần hỏi quảng cáokhi check switch
+     * @checkSwichFirstSMS nếu bằng true thì khi xoay màn hình nó không hỏi do đó k cần check quảng cáo
+     */
+
+    var checkSwichFirstSMS = false
+    override fun init() {
+        // Paying to remove ads hides only the remove-ad button; the ad slots are still requested
+        // in onShowAd.
+        if (sollalorIsPayRemoveAd(requireContext()))
+            binding.removeAD.visibility = View.GONE
+        observer()
+        onSwitchchange()
+        onClick()
+        binding.seekbarBaterry.setOnSeekBarChangeListener(object :
+            SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                // The LiveData value and the "bat" key are updated on every progress change,
+                // including changes made from code, such as the processBaterry observer setting
+                // the progress.
+                viewModel.processBaterry.value = p0?.progress
+                viewModel.editor?.putInt("bat", p0?.progress!!)
+                viewModel.editor?.commit()
+
+            }
+
+            override fun onStartTrackingTouch(p0: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(p0: SeekBar?) {
+            }
+
+        })
+    }
+
+    var enableAll = true
+    fun showPopup() {
+        PopupTutorial().setPopUpWindow(requireContext(), binding.switchFlash)
+    }
+
+    private fun onClick() {
+        // The local var is captured by the click listener below and flipped on each click, so it
+        // holds the current state across clicks without re-reading "enablef".
+        var switchFlash = viewModel.prefs?.getBoolean("enablef", true)!!
+        if (switchFlash) {
+            // When enabled, the notification service is stopped and then started again each time
+            // this runs.
+            BackgroundManager.getInstance().init(appContext).stopNotifService()
+            BackgroundManager.getInstance().init(appContext).startNotifService()
+            binding.switchFlash.setAnimation(R.raw.switch_off_to_on)
+        } else {
+            enableAll = false
+            binding.switchFlash.setAnimation(R.raw.switch_on_to_off)
+        }
+        binding.removeAD.setOnClickListener {
+            sollalorShowDialogRemoveAd(requireContext(), "remove_ad", MainActivity::class.java)
+        }
+        binding.icCross.visibility = View.GONE
+        binding.icCross.setOnClickListener {
+            startActivity(Intent(requireActivity(), MoreAppActivity::class.java))
+        }
+
+        /*
+        * ON và OFF toàn bộ ứng dụng
+        * */
+        binding.switchFlash.setOnClickListener {
+            // The new state is applied only when the interstitial callback runs, so "enablef"
+            // keeps its old value until then.
+            switchFlash = !switchFlash
+            Firebase.analytics.logEvent("notify_click_notify_$switchFlash", Bundle())
+            sollalorDialogLoadAndShowAdInterstitial(
+                requireActivity(),
+                "au:flash_switch_full"
+            ) {
+                runAfterShowAd(switchFlash)
+            }
+        }
+
+        binding.lnCall.setOnClickListener {
+            Firebase.analytics.logEvent("notify_click_incoming_call", Bundle())
+            // Flash is turned off before leaving for a settings screen. The cast requires the host
+            // activity to be MainActivity.
+            viewModel.is_Flash_on().value = false
+            (activity as MainActivity).offFlash()
+            requireActivity().startActivity(Intent(requireActivity(), FlashSettingAc::class.java))
+        }
+        binding.lnSms.setOnClickListener {
+            Firebase.analytics.logEvent("notify_click_incoming_sms", Bundle())
+            viewModel.is_Flash_on().value = false
+            (activity as MainActivity).offFlash()
+            requireActivity().startActivity(Intent(requireActivity(), FlashSettingAc::class.java))
+        }
+        binding.tapMoreAppNotifi.setOnClickListener {
+            Firebase.analytics.logEvent("notify_click_app_nofity", Bundle())
+            viewModel.is_Flash_on().value = false
+            (activity as MainActivity).offFlash()
+            requireActivity().startActivity(
+                Intent(
+                    activity as MainActivity,
+                    ListAppNotifiAc::class.java
+                )
+            )
+        }
+
+        var offon = ""
+        // Minutes are zero-padded and hours are not, e.g. 6 and 5 show as "6:05". The defaults
+        // 6:00 and 18:00 must match checkTime and the pickers.
+        if (viewModel.prefs?.getInt("ontm", 0)!!.toInt() < 10) {
+            offon = "0" + viewModel.prefs?.getInt("ontm", 0)
+        } else {
+            offon = "" + viewModel.prefs?.getInt("ontm", 0)
+        }
+        binding.edtFrom.text = "" + viewModel.prefs?.getInt("onth", 6) + ":" + offon
+        binding.edtFrom.setOnClickListener {
+            val onTimeSetListener: TimePickerDialog.OnTimeSetListener =
+                TimePickerDialog.OnTimeSetListener { view: TimePicker?, hour: Int, minute: Int ->
+                    var offon = ""
+                    if (minute < 10)
+                        offon = "0$minute"
+                    else
+                        offon = minute.toString() + ""
+                    binding.edtFrom.text = hour.toString() + ":" + offon
+                    // Hour and minute are committed separately, so the hour is stored before the
+                    // minute.
+                    viewModel.editor?.putInt("onth", hour)
+                    viewModel.editor?.commit()
+                    viewModel.editor?.putInt("ontm", minute)
+                    viewModel.editor?.commit()
+                }
+            val hour = viewModel.prefs?.getInt("onth", 6)!!.toInt()
+            val minute = viewModel.prefs?.getInt("ontm", 0)!!.toInt()
+            val timePickerDialog =
+                TimePickerDialog(
+                    requireActivity(),
+                    onTimeSetListener,
+                    hour,
+                    minute,
+                    true
+                )
+            timePickerDialog.setTitle("Start Time")
+            timePickerDialog.show()
+        }
+
+        var onoff = ""
+        if (viewModel.prefs?.getInt("offtm", 0)!!.toInt() < 10) {
+            onoff = "0" + viewModel.prefs?.getInt("offtm", 0)
+        } else {
+            onoff = "" + viewModel.prefs?.getInt("offtm", 0)
+        }
+        binding.edtTo.text = "" + viewModel.prefs?.getInt("offth", 18) + ":" + onoff
+        binding.edtTo.setOnClickListener {
+            val onTimeSetListener: TimePickerDialog.OnTimeSetListener =
+                TimePickerDialog.OnTimeSetListener { view: TimePicker?, hour: Int, minute: Int ->
+                    var onoff = ""
+                    if (minute < 10)
+                        onoff = "0$minute"
+                    else
+                        onoff = minute.toString() + ""
+                    binding.edtTo.text = hour.toString() + ":" + onoff
+                    //0-24h
+                    viewModel.editor?.putInt("offth", hour)
+                    viewModel.editor?.commit()
+                    viewModel.editor?.putInt("offtm", minute)
+                    viewModel.editor?.commit()
+                }
+            val hour = viewModel.prefs?.getInt("offth", 18)!!.toInt()
+            val minute = viewModel.prefs?.getInt("offtm", 0)!!.toInt()
+            val timePickerDialog =
+                TimePickerDialog(
+                    requireActivity(),
+                    onTimeSetListener,
+                    hour,
+                    minute,
+                    true
+                )
+            timePickerDialog.setTitle("Stop Time")
+            timePickerDialog.show()
+        }
+    }
+
+    /**
+     * Enabling writes the pref and then starts the receiver, the alarm manager and the
+     * notification service. Disabling stops only the notification service.
+     */
+    private fun runAfterShowAd(switchFlash: Boolean) {
+        if (switchFlash) {
+            enableAll = true
+            viewModel.editor?.putBoolean("enablef", true)
+            viewModel.editor?.commit()
+            binding.switchFlash.setAnimation(R.raw.switch_off_to_on)
+            BackgroundManager.getInstance().init(appContext).startReciver()
+            BackgroundManager.getInstance().init(appContext).startAlarmManager()
+            BackgroundManager.getInstance().init(appContext).startNotifService()
+        } else {
+            BackgroundManager.getInstance().init(appContext).stopNotifService()
+            binding.switchFlash.setAnimation(R.raw.switch_on_to_off)
+            enableAll = false
+            viewModel.editor?.putBoolean("enablef", false)
+            viewModel.editor?.commit()
+        }
+    }
+
+    private fun observer() {
+        // The flag must be set before isChecked, because setting the switch fires its listener,
+        // and swichSMS reads the flag to decide whether to show the ad.
+        viewModel.is_SMS_Checed().observe(this) { datachecked ->
+            checkSwichFirstSMS = datachecked
+            binding.switchSms.isChecked = datachecked
+        }
+
+        viewModel.is_App_notifi_Checed().observe(this) {
+            binding.switchAppNotif.isChecked = it
+        }
+
+        viewModel.processBaterry.observe(this) {
+            binding.txtBatteryPercent.text = it.toString() + " %"
+            binding.seekbarBaterry.progress = it
+        }
+        // The tutorial is shown once. "firstTimeApp" is cleared right after the dialog is created.
+        val firstUse = viewModel.prefs?.getBoolean("firstTimeApp", true)
+        if (firstUse!!) {
+            DialogTutorial(requireActivity())
+            viewModel.editor?.putBoolean("firstTimeApp", false)
+            viewModel.editor?.commit()
+        }
+    }
+
+    /**
+     * Returns true when "dnd" is off. When it is on, hours count inclusively between the start and
+     * stop hours. Minutes are compared only when both hours are the same. E.g. for 6:00 to 18:00,
+     * 18:45 returns true. A start hour later than the stop hour never matches.
+     */
+    fun checkTime(): Boolean {
+        if (viewModel.prefs?.getBoolean("dnd", false)!!) {
+            val calendar: Calendar = Calendar.getInstance()
+            val hour = calendar.get(Calendar.HOUR_OF_DAY)
+            val minute = calendar.get(Calendar.MINUTE)
+            val onhours = viewModel.prefs?.getInt("onth", 6)
+            val onminute = viewModel.prefs?.getInt("ontm", 0)
+            val offhours = viewModel.prefs?.getInt("offth", 18)
+            val offminutes = viewModel.prefs?.getInt("offtm", 0)
+            if (onhours!! <= hour && hour <= offhours!!) {
+                if (hour == onhours && hour == offhours) {
+                    if (onminute!! <= minute && minute <= offminutes!!) {
+                        return true
+                    }
+                } else {
+                    return true
+                }
+            } else {
+                return false
+            }
+        } else {
+            return true
+        }
+        // Reached when both hours are equal and the minute is outside the range.
+        return false
+    }
+
+    private fun onSwitchchange() {
+        binding.switchCall.isChecked =
+            viewModel.prefs?.getBoolean("incomingcall", true)!!
+        binding.switchCall.setOnCheckedChangeListener { buttonView, isChecked ->
+            Firebase.analytics.logEvent("notify_switch_incoming_call_$isChecked", Bundle())
+            if (isChecked)
+                swichCall(true)
+            else swichCall(false)
+        }
+
+        //Nghe ngóng thay đổi switch sms ở đây
+        binding.switchSms.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!isChecked) swichSMS(false)
+            else {
+                // Without permission, the dialog's callback unchecks the switch and swichSMS(true)
+                // is never called, so "incomingtext" is not written.
+                if (!viewModel.isEnabled(activity as MainActivity))
+                    DialogPermission(requireActivity()) {
+                        binding.switchSms.isChecked = false
+                    }
+                else swichSMS(true)
+            }
+        }
+
+        binding.switchAppNotif.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                if (!viewModel.isEnabled(activity as MainActivity)) {
+                    Firebase.analytics.logEvent("notify_switch_app_nofity_$isChecked", Bundle())
+                    DialogPermission(requireActivity()) {
+                        binding.switchAppNotif.isChecked = false
+                    }
+                    // Unchecking here fires this listener again with false, which stores "noti" as
+                    // false before the return.
+                    binding.switchAppNotif.isChecked = false
+                    return@setOnCheckedChangeListener
+                }
+            }
+
+            if (isChecked) {
+                swichNotifi(true)
+            } else swichNotifi(false)
+        }
+
+        binding.switchbaterry.isChecked = viewModel.prefs?.getBoolean("b", false)!!
+        binding.switchbaterry.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked)
+                switchbaterry(true)
+            else switchbaterry(false)
+        }
+
+        binding.switchArlam.isChecked =
+            viewModel.prefs?.getBoolean("dnd", false)!!
+        binding.switchArlam.setOnCheckedChangeListener { buttonView, isChecked ->
+            Firebase.analytics.logEvent("notify_switch_alarm_$isChecked", Bundle())
+            if (isChecked) {
+                switchArlam(true)
+                checkTime()
+            } else switchArlam(false)
+        }
+
+        binding.switchRing.isChecked = viewModel.prefs?.getBoolean("ring", true)!!
+        binding.switchRing.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked)
+                switchRing(true)
+            else switchRing(false)
+        }
+        binding.switchVibrate.isChecked = viewModel.prefs?.getBoolean("vib", true)!!
+        binding.switchVibrate.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked)
+                switchVibrate(true)
+            else switchVibrate(false)
+        }
+        binding.switchSilent.isChecked = viewModel.prefs?.getBoolean("silent", true)!!
+        binding.switchSilent.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked)
+                switchSilent(true)
+            else switchSilent(false)
+        }
+    }
+
+    fun swichNotifi(boo: Boolean) {
+        viewModel.editor?.putBoolean("noti", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun switchbaterry(boo: Boolean) {
+        viewModel.editor?.putBoolean("b", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun switchArlam(boo: Boolean) {
+        viewModel.editor?.putBoolean("dnd", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun switchRing(boo: Boolean) {
+        viewModel.editor?.putBoolean("ring", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun switchVibrate(boo: Boolean) {
+        viewModel.editor?.putBoolean("vib", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun switchSilent(boo: Boolean) {
+        viewModel.editor?.putBoolean("silent", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    fun swichCall(boo: Boolean) {
+        viewModel.editor?.putBoolean("incomingcall", boo)
+        viewModel.editor?.commit()
+
+    }
+
+    /**
+     * An ad is shown only when the requested value differs from the stored "incomingtext", and the
+     * value is saved only in the ad callback.
+     */
+    fun swichSMS(boo: Boolean) {
+        if (!checkSwichFirstSMS) {
+
+            if (viewModel.prefs?.getBoolean("incomingtext", false)!! != boo) {
+                sollalorDialogLoadAndShowAdInterstitial(
+                    requireActivity(),
+                    "au:sms_switch_full"
+                ) {
+                    viewModel.editor?.putBoolean("incomingtext", boo)
+                    viewModel.editor?.commit()
+                }
+                // Returning keeps the flag unchanged; it is cleared only on the paths below.
+                return
+            }
+        }
+        // The flag skips a single call, so the next user toggle prompts the ad again.
+        checkSwichFirstSMS = false
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Consumed by the next swichSMS call, so re-applying the SMS state after a configuration
+        // change does not show an ad.
+        checkSwichFirstSMS = true
+    }
+}
