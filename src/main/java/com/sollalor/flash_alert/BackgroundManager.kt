@@ -1,5 +1,7 @@
 package com.sollalor.flash_alert
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -54,7 +56,23 @@ class BackgroundManager private constructor() {
         }
     }
 
-    fun startAlarmManager() {}
+    /**
+     * Sends RepeatetReciver its broadcast every period, so the alerts stay armed.
+     */
+    fun startAlarmManager() {
+        checkContext()
+        val pending = PendingIntent.getBroadcast(
+            ctx, 0, Intent(ctx, RepeatetReciver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val alarmManager = ctx!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.setRepeating(
+            AlarmManager.RTC_WAKEUP,
+            System.currentTimeMillis() + period,
+            period.toLong(),
+            pending
+        )
+    }
     fun startAlarmManagerLongTime() {}
     private fun checkContext() {
         if (ctx == null) {

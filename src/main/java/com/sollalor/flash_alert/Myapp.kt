@@ -9,7 +9,7 @@ import android.webkit.WebView
 import app.module.utils.HASH_UMP_TEST
 import app.module.utils.IS_TESTING
 import app.module.utils.sollalorSetupApplication
-import com.sollalor.flash_alert.base.di.getViewModelModule
+import com.sollalor.flash_alert.base.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -32,7 +32,7 @@ class Myapp : Application() {
         // Koin is started first, so view model injection is ready before any later setup runs.
         startKoin {
             androidContext(this@Myapp)
-            modules(listOf(getViewModelModule())) // thêm đối tượng injector viewmodel
+            modules(listOf(viewModelModule)) // thêm đối tượng injector viewmodel
         }
 
         try {

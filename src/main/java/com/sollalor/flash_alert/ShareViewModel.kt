@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 open class ShareViewModel : ViewModel() {
     var editor: SharedPreferences.Editor? = null
     var sp: SharedPreferences? = null
+    val prefs: SharedPreferences? get() = sp
     var is_SMS_Checed = MutableLiveData(false)
     var is_App_notifi_Checed = MutableLiveData(false)
     var is_Battery_Checked = MutableLiveData(false)

@@ -72,8 +72,8 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
         onClick()
         observer()
 
-        BackgroundManager.instance.init(getAppContext()).startReciver()
-        BackgroundManager.instance.init(getAppContext()).startAlarmManager()
+        BackgroundManager.getInstance().init(getAppContext()).startReciver()
+        BackgroundManager.getInstance().init(getAppContext()).startAlarmManager()
         viewModel.apply {
             showPopup.value = true
         }

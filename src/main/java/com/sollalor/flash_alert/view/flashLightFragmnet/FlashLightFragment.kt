@@ -42,8 +42,8 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
     var mode: String = Constanst.FLASH_MODE
     override fun init() {
         mainActivity = requireActivity() as MainActivity
-        binding.seekLightTime.value = viewModel.sp!!.getInt("on", 200).toFloat()
-        binding.seekOffTime.value = viewModel.sp!!.getInt("off", 200).toFloat()
+        binding.seekLightTime.value = (viewModel.sp!!.getInt("on", 200) - 50).toFloat()
+        binding.seekOffTime.value = (viewModel.sp!!.getInt("off", 200) - 50).toFloat()
         binding.seekFlashTime.value = (viewModel.sp!!.getInt("no", 2) - 1).toFloat()
         // Percentages are shown relative to a full-scale value of 1450
         binding.txtLightTime.text =
@@ -90,7 +90,7 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
         binding.lnMode.setOnClickListener {
             // Switching mode always turns the flash off and clears is_Flash_on first, so the new
             // mode starts from the off state.
-            DialogChangeMode(activity as MainActivity, mode) {
+            (activity as MainActivity).DialogChangeMode(mode) {
                 viewModel.is_Flash_on.value = false
                 (activity as MainActivity).offFlash()
                 mode = it

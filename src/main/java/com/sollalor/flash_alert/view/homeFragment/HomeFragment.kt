@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TimePicker
@@ -25,6 +26,7 @@ import com.sollalor.flash_alert.appContext
 import com.sollalor.flash_alert.base.BaseBindingFragment
 import com.sollalor.flash_alert.dialog.DialogPermission
 import com.sollalor.flash_alert.dialog.DialogTutorial
+import com.sollalor.flash_alert.model.Constanst
 import com.sollalor.flash_alert.utilities.PopupTutorial
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -133,19 +135,19 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             Firebase.analytics.logEvent("notify_click_incoming_call", Bundle())
             // Flash is turned off before leaving for a settings screen. The cast requires the host
             // activity to be MainActivity.
-            viewModel.is_Flash_on().value = false
+            viewModel.is_Flash_on.value = false
             (activity as MainActivity).offFlash()
             requireActivity().startActivity(Intent(requireActivity(), FlashSettingAc::class.java))
         }
         binding.lnSms.setOnClickListener {
             Firebase.analytics.logEvent("notify_click_incoming_sms", Bundle())
-            viewModel.is_Flash_on().value = false
+            viewModel.is_Flash_on.value = false
             (activity as MainActivity).offFlash()
             requireActivity().startActivity(Intent(requireActivity(), FlashSettingAc::class.java))
         }
         binding.tapMoreAppNotifi.setOnClickListener {
             Firebase.analytics.logEvent("notify_click_app_nofity", Bundle())
-            viewModel.is_Flash_on().value = false
+            viewModel.is_Flash_on.value = false
             (activity as MainActivity).offFlash()
             requireActivity().startActivity(
                 Intent(
@@ -256,12 +258,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private fun observer() {
         // The flag must be set before isChecked, because setting the switch fires its listener,
         // and swichSMS reads the flag to decide whether to show the ad.
-        viewModel.is_SMS_Checed().observe(this) { datachecked ->
+        viewModel.is_SMS_Checed.observe(this) { datachecked ->
             checkSwichFirstSMS = datachecked
             binding.switchSms.isChecked = datachecked
         }
 
-        viewModel.is_App_notifi_Checed().observe(this) {
+        viewModel.is_App_notifi_Checed.observe(this) {
             binding.switchAppNotif.isChecked = it
         }
 
@@ -272,7 +274,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // The tutorial is shown once. "firstTimeApp" is cleared right after the dialog is created.
         val firstUse = viewModel.prefs?.getBoolean("firstTimeApp", true)
         if (firstUse!!) {
-            DialogTutorial(requireActivity())
+            requireActivity().DialogTutorial()
             viewModel.editor?.putBoolean("firstTimeApp", false)
             viewModel.editor?.commit()
         }
@@ -324,10 +326,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.switchSms.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isChecked) swichSMS(false)
             else {
-                // Without permission, the dialog's callback unchecks the switch and swichSMS(true)
-                // is never called, so "incomingtext" is not written.
+                // Without permission, OK opens the notification-access settings; MainActivity stores
+                // "incomingtext" when the user comes back with access. The switch goes off meanwhile.
                 if (!viewModel.isEnabled(activity as MainActivity))
-                    DialogPermission(requireActivity()) {
+                    requireActivity().DialogPermission {
+                        if (it == Constanst.OK) openNotificationAccess(viewModel.REQUEST_SMS)
                         binding.switchSms.isChecked = false
                     }
                 else swichSMS(true)
@@ -338,7 +341,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             if (isChecked) {
                 if (!viewModel.isEnabled(activity as MainActivity)) {
                     Firebase.analytics.logEvent("notify_switch_app_nofity_$isChecked", Bundle())
-                    DialogPermission(requireActivity()) {
+                    requireActivity().DialogPermission {
+                        if (it == Constanst.OK) openNotificationAccess(viewModel.REQUEST_APP_Notifi)
                         binding.switchAppNotif.isChecked = false
                     }
                     // Unchecking here fires this listener again with false, which stores "noti" as
@@ -388,6 +392,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 switchSilent(true)
             else switchSilent(false)
         }
+    }
+
+    private fun openNotificationAccess(requestCode: Int) {
+        requireActivity().startActivityForResult(
+            Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
+            requestCode
+        )
     }
 
     fun swichNotifi(boo: Boolean) {

@@ -1,0 +1,37 @@
+package com.sollalor.flash_alert.reciver
+
+import android.content.Intent
+import android.telephony.TelephonyManager
+import com.sollalor.flash_alert.AppTestBase
+import com.sollalor.flash_alert.BackgroundManager
+import com.sollalor.flash_alert.services.Callservice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class CallreciverTest : AppTestBase() {
+    private fun ring() {
+        BackgroundManager.getInstance().init(app).startReciver()
+        idle()
+        app.sendBroadcast(
+            Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+        )
+        idle()
+    }
+
+    @Test
+    fun ringingStartsCallservice() {
+        ring()
+        assertEquals(Callservice::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(1, prefs.getInt("call", 0))
+    }
+
+    @Test
+    fun ringingWithIncomingCallOffStartsNothing() {
+        prefs.edit().putBoolean("incomingcall", false).commit()
+        ring()
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}
