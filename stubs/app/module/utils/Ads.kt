@@ -28,7 +28,8 @@ fun showPrivacyOptionsForm(
 ) {
     AlertDialog.Builder(activity)
         .setMessage("No privacy options are needed here: this build shows no ads.")
-        .setPositiveButton(android.R.string.ok) { _, _ -> callback(false, false) }
+        .setPositiveButton(android.R.string.ok, null)
+        .setOnDismissListener { callback(false, false) }
         .show()
 }
 
