@@ -12,9 +12,6 @@ import com.sollalor.flash_alert.BackgroundManager
  */
 class Bootreciver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != Intent.ACTION_BOOT_COMPLETED &&
-            intent.action != "android.intent.action.QUICKBOOT_POWERON"
-        ) return
         val manager = BackgroundManager.getInstance().init(context.applicationContext)
         manager.startReciver()
         manager.startAlarmManager()
