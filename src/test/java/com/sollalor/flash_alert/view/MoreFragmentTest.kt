@@ -32,7 +32,7 @@ class MoreFragmentTest : AppTestBase() {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
     }
 
-    private fun rate(main: MainActivity, binding: com.sollalor.flash.alert.databinding.FragmentMoreBinding, stars: Float) {
+    private fun rate(binding: com.sollalor.flash.alert.databinding.FragmentMoreBinding, stars: Float) {
         binding.rateUs.performClick()
         val dialog = latestDialog() as AlertDialog
         dialog.window!!.decorView.firstOf<RatingBar>()!!.rating = stars
@@ -44,11 +44,11 @@ class MoreFragmentTest : AppTestBase() {
     fun rateFeedbackPolicyAndPrivacyOptionsOpenTheirPages() {
         val main = launchApp()
         val binding = (openTab(main, R.id.moreFragment) as MoreFragment).binding
-        rate(main, binding, 5f)
+        rate(binding, 5f)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.endsWith("?id=com.sollalor.flash.alert"))
-        rate(main, binding, 2f)
+        rate(binding, 2f)
         assertNotNull(latestDialog().window!!.decorView.firstOf<EditText>())
 
         binding.feedback.performClick()
