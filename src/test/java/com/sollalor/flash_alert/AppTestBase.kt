@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.sollalor.flash.alert.R
 import com.sollalor.flash_alert.activities.MainActivity
 import com.sollalor.flash_alert.ads.SplashActivity
+import com.sollalor.flash_alert.reciver.RepeatetReciver
 import com.sollalor.flash_alert.utilities.YadavCameraManager
 import com.sollalor.flash_alert.view.flashLightFragmnet.FlashLightFragment
 import org.junit.After
@@ -46,6 +47,8 @@ abstract class AppTestBase {
         FlashLightFragment.serviceOn = false
         FlashLightFragment.flashlightStatus = false
         YadavCameraManager.instance = null
+        RepeatetReciver.incomingReceiver = null
+        RepeatetReciver.bootReceiver = null
         removeAdPaidByTest = false
     }
 

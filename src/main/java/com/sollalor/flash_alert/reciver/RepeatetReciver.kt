@@ -19,8 +19,11 @@ import com.sollalor.flash_alert.services.NotificationService
  * listener.
  */
 class RepeatetReciver : BroadcastReceiver() {
-    private lateinit var incomingReceiver: Callreciver
-    private lateinit var bootReceiver: Bootreciver
+    companion object {
+        /** The receivers that the last broadcast registered; the next one replaces them. */
+        var incomingReceiver: Callreciver? = null
+        var bootReceiver: Bootreciver? = null
+    }
 
     override fun onReceive(context: Context, intent: Intent) {
         Log.e("xxxxx", "Bootreciver")
@@ -29,8 +32,9 @@ class RepeatetReciver : BroadcastReceiver() {
         var context = context
         try {
             context = appContext
-            // Each broadcast creates and registers a new Callreciver alongside any registered
-            // earlier.
+            // Each broadcast creates and registers a new Callreciver in place of the one
+            // registered earlier.
+            incomingReceiver?.let { context.unregisterReceiver(it) }
             incomingReceiver = Callreciver()
             val filter = IntentFilter()
             filter.addAction("android.intent.action.PHONE_STATE")
@@ -59,6 +63,7 @@ class RepeatetReciver : BroadcastReceiver() {
                 filter
             )
 
+            bootReceiver?.let { context.unregisterReceiver(it) }
             bootReceiver = Bootreciver()
             val boot = IntentFilter()
             boot.addAction(Intent.ACTION_BOOT_COMPLETED)

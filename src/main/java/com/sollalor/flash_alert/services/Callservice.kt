@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.hardware.camera2.CameraAccessException
-import android.os.AsyncTask
 import android.os.BatteryManager
 import android.os.Build
 import android.os.Handler
@@ -22,6 +21,7 @@ class Callservice : Service() {
     private var delay = 0
     private lateinit var prefs: SharedPreferences
     private var count = 1
+    private val handler = Handler()
 
     /**
      * Percent from the sticky ACTION_BATTERY_CHANGED broadcast. Registering a null receiver only
@@ -58,13 +58,10 @@ class Callservice : Service() {
                 // "call" picks the pattern: 1 blinks until the service is stopped, 2 blinks a
                 // counted number of times.
                 if (prefs.getInt("call", 1) == 1) {
-                    val handler = Handler()
                     handler.postDelayed(object : Runnable {
                         override fun run() {
                             try {
-                                AsyncTask.execute {
-                                    delay = toggle()
-                                }
+                                delay = toggle()
                                 handler.postDelayed(this, delay.toLong())
                             } catch (e: Exception) {
                             }
@@ -74,7 +71,6 @@ class Callservice : Service() {
                     // With "no" 3 the stop is requested on the sixth run, after five toggles. That
                     // run still toggles after the check.
                     var no = prefs.getInt("no", 1)
-                    val handler = Handler()
 
                     handler.postDelayed(object : Runnable {
                         override fun run() {
@@ -150,19 +146,19 @@ class Callservice : Service() {
 
     override fun onDestroy() {
         stopService()
-        // The flash goes off before the manager is released.
+        // The blinking stops, and the flash goes off before the manager is released.
+        handler.removeCallbacksAndMessages(null)
         turnOffFlash()
         YadavCameraManager.getInstance()!!.release()
-        System.exit(0)
         Log.e("AAAA", "VaoDay")
         super.onDestroy()
     }
 
     /**
      * START_STICKY lets the system recreate the service after killing it, which runs the battery
-     * and time checks in onCreate again.
+     * and time checks in onCreate again; the restart brings a null intent.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         return START_STICKY
     }
@@ -171,9 +167,9 @@ class Callservice : Service() {
         // With "dnd" false or unset, the time window is ignored.
         if (prefs.getBoolean("dnd", false) == false) return true
 
-        // Outside onHour..offHour flashing is allowed. Inside, it is allowed only when all three
-        // hours match and the minute is outside onMinute..offMinute. With the defaults 6 and 18,
-        // 12:00 gives false and 19:30 gives true.
+        // Flashing is allowed outside onHour:onMinute..offHour:offMinute, both ends included. A
+        // start later than the end runs over midnight. With the defaults 6:00 and 18:00, 12:00
+        // gives false and 19:30 gives true.
         val calendar = Calendar.getInstance()
         val houre = calendar.get(Calendar.HOUR_OF_DAY)
         val second = calendar.get(Calendar.MINUTE)
@@ -182,7 +178,10 @@ class Callservice : Service() {
         val offHour = prefs.getInt("offth", 18)
         val offMinute = prefs.getInt("offtm", 0)
 
+        val now = houre * 60 + second
+        val start = onHour * 60 + onMinute
+        val end = offHour * 60 + offMinute
         // Inside the do-not-disturb hours the flash stays off
-        return if (onHour <= houre && houre <= offHour) (houre == onHour && houre == offHour && (onMinute > second || second > offMinute)) else true
+        return if (start <= end) now !in start..end else now in end + 1 until start
     }
 }

@@ -22,10 +22,11 @@ class RepeatetReciverTest : AppTestBase() {
     fun registersTheCallAndBootReceiversAndReconnectsTheListener() {
         val listener = ComponentName(app, NotificationService::class.java)
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
-        BackgroundManager.getInstance().init(app).startReciver()
+        repeat(2) { BackgroundManager.getInstance().init(app).startReciver() }
         idle()
-        assertTrue(registered().any { it is Callreciver })
-        assertTrue(registered().any { it is Bootreciver })
+        assertEquals(1, registered().filterIsInstance<Callreciver>().distinct().size)
+        // The manifest's Bootreciver and the one registered at run time.
+        assertEquals(2, registered().filterIsInstance<Bootreciver>().distinct().size)
         assertEquals(
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
             app.packageManager.getComponentEnabledSetting(listener)

@@ -1,5 +1,6 @@
 package com.sollalor.flash_alert.services
 
+import android.app.Service
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.BatteryManager
@@ -21,16 +22,6 @@ class CallserviceTest : AppTestBase() {
     /** The torch's state, off while nothing has set it yet. */
     private fun CameraManager.torchOn() = runCatching { shadowOf(this).getTorchMode("0") }.getOrDefault(false)
 
-    /** Lets the blinking run until the torch is in the given state. */
-    private fun awaitTorch(cameras: CameraManager, on: Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (cameras.torchOn() != on && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertEquals(on, cameras.torchOn())
-    }
-
     private fun battery(level: Int) {
         app.sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -40,13 +31,25 @@ class CallserviceTest : AppTestBase() {
     }
 
     @Test
-    fun callModeBlinksUntilStopped() {
+    fun callModeBlinksUntilStoppedAndSurvivesAStickyRestart() {
         val cameras = addFlashCamera()
         prefs.edit().putInt("call", 1).putInt("on", 100).putInt("off", 200).commit()
-        Robolectric.buildService(Callservice::class.java).create()
-        awaitTorch(cameras, true)
-        awaitTorch(cameras, false)
-        awaitTorch(cameras, true)
+        val service = Robolectric.buildService(Callservice::class.java).create()
+        // A sticky restart hands the service a null intent.
+        (service.get() as Service).onStartCommand(null, 0, 1)
+        looper.idle()
+        assertTrue(cameras.torchOn())
+        looper.idleFor(Duration.ofMillis(100))
+        assertFalse(cameras.torchOn())
+        looper.idleFor(Duration.ofMillis(199))
+        assertFalse(cameras.torchOn())
+        looper.idleFor(Duration.ofMillis(1))
+        assertTrue(cameras.torchOn())
+
+        // The process lives on after the stop, and the blinking ends with the torch off.
+        service.destroy()
+        looper.idleFor(Duration.ofMillis(1000))
+        assertFalse(cameras.torchOn())
     }
 
     @Test
@@ -83,13 +86,22 @@ class CallserviceTest : AppTestBase() {
     fun doNotDisturbWindowKeepsTheFlashOffInsideItOnly() {
         addFlashCamera()
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-        prefs.edit().putBoolean("dnd", true).putInt("onth", 0).putInt("offth", 23).putInt("call", 2).commit()
+        prefs.edit().putBoolean("dnd", true).putInt("onth", 0).putInt("offth", 23).putInt("offtm", 59)
+            .putInt("call", 2).commit()
         val inside = Robolectric.buildService(Callservice::class.java).create().get()
         assertTrue(shadowOf(inside).isStoppedBySelf)
 
         val other = (hour + 2) % 24
-        prefs.edit().putInt("onth", other).putInt("offth", other).commit()
+        prefs.edit().putInt("onth", other).putInt("offth", other).putInt("offtm", 0).commit()
         val outside = Robolectric.buildService(Callservice::class.java).create().get()
         assertFalse(shadowOf(outside).isStoppedBySelf)
+
+        // A window over midnight: it starts two minutes from now and ends one minute from now.
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
+        val (start, end) = (now + 2) % 1440 to (now + 1) % 1440
+        prefs.edit().putInt("onth", start / 60).putInt("ontm", start % 60)
+            .putInt("offth", end / 60).putInt("offtm", end % 60).commit()
+        val overnight = Robolectric.buildService(Callservice::class.java).create().get()
+        assertTrue(shadowOf(overnight).isStoppedBySelf)
     }
 }

@@ -41,6 +41,11 @@ class PhoneFragmentTest : AppTestBase() {
         assertEquals(View.GONE, binding.llAdTop.visibility)
         binding.view.performClick()
         assertEquals(View.VISIBLE, binding.openColor.visibility)
+
+        // Back on the tab after leaving it, a tap on the new preview leaves the old view alone.
+        openTab(main, R.id.homeFragment)
+        (openTab(main, R.id.phoneFragment) as PhoneFragment).binding.view.performClick()
+        assertEquals(View.VISIBLE, binding.openColor.visibility)
     }
 
     @Test

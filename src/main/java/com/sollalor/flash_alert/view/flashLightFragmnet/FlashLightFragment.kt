@@ -56,7 +56,7 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
         onClick()
         // A true value shows the SOS image. A false value shows the flash image, whatever the
         // current mode is.
-        viewModel.is_Flash_on.observeForever {
+        viewModel.is_Flash_on.observe(viewLifecycleOwner) {
             if (!it) {
                 binding.imgMode.setImageResource(R.drawable.img_flash_mode)
             } else {
@@ -182,9 +182,10 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
                 YadavCameraManager.getInstance()?.turnOnFlash()
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
+                return
             }
-            // The status flips even if turning on threw CameraAccessException. The next tap then
-            // takes the turn-off path.
+            // The status flips only once the torch is on; after a CameraAccessException the next
+            // tap tries to turn it on again.
             viewModel.is_Flash_on.value = true
             flashlightStatus = true
         } else {

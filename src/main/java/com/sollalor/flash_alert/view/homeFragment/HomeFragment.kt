@@ -281,9 +281,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * Returns true when "dnd" is off. When it is on, hours count inclusively between the start and
-     * stop hours. Minutes are compared only when both hours are the same. E.g. for 6:00 to 18:00,
-     * 18:45 returns true. A start hour later than the stop hour never matches.
+     * Returns true when "dnd" is off. When it is on, returns whether the time lies between the
+     * start and stop times, both included. E.g. for 6:00 to 18:00, 18:45 returns false. A start
+     * later than the stop runs over midnight: for 22:00 to 6:00, 23:00 returns true.
      */
     fun checkTime(): Boolean {
         if (viewModel.prefs?.getBoolean("dnd", false)!!) {
@@ -294,22 +294,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val onminute = viewModel.prefs?.getInt("ontm", 0)
             val offhours = viewModel.prefs?.getInt("offth", 18)
             val offminutes = viewModel.prefs?.getInt("offtm", 0)
-            if (onhours!! <= hour && hour <= offhours!!) {
-                if (hour == onhours && hour == offhours) {
-                    if (onminute!! <= minute && minute <= offminutes!!) {
-                        return true
-                    }
-                } else {
-                    return true
-                }
-            } else {
-                return false
-            }
+            val now = hour * 60 + minute
+            val start = onhours!! * 60 + onminute!!
+            val end = offhours!! * 60 + offminutes!!
+            return if (start <= end) now in start..end else now >= start || now <= end
         } else {
             return true
         }
-        // Reached when both hours are equal and the minute is outside the range.
-        return false
     }
 
     private fun onSwitchchange() {

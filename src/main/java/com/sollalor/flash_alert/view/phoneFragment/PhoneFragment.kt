@@ -38,8 +38,10 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
 
 
         // When hidden, the controls and both ad slots disappear. When shown again, the color table
-        // is not restored and stays hidden until it is reopened.
-        viewModel.is_Hide_all.observeForever {
+        // is not restored and stays hidden until it is reopened. One observer per view, removed
+        // with the view.
+        viewModel.is_Hide_all.removeObservers(viewLifecycleOwner)
+        viewModel.is_Hide_all.observe(viewLifecycleOwner) {
             if (it) {
                 binding.openColor.visibility = View.INVISIBLE
                 binding.tablecolor.visibility = View.GONE
