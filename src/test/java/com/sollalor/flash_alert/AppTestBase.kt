@@ -21,6 +21,7 @@ import com.sollalor.flash_alert.ads.SplashActivity
 import com.sollalor.flash_alert.reciver.RepeatetReciver
 import com.sollalor.flash_alert.utilities.YadavCameraManager
 import com.sollalor.flash_alert.view.flashLightFragmnet.FlashLightFragment
+import java.util.Calendar
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -72,6 +73,17 @@ abstract class AppTestBase {
     fun forgetServices() {
         shadowOf(app).clearStartedServices()
         while (shadowOf(app).nextStoppedService != null) continue
+    }
+
+    /**
+     * Stores a do-not-disturb window over midnight that holds now: from two minutes after now to
+     * one minute after now.
+     */
+    fun storeWindowOverMidnightAroundNow() {
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
+        val (start, end) = (now + 2) % 1440 to (now + 1) % 1440
+        prefs.edit().putInt("onth", start / 60).putInt("ontm", start % 60)
+            .putInt("offth", end / 60).putInt("offtm", end % 60).commit()
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()

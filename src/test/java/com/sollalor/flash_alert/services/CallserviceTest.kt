@@ -96,11 +96,7 @@ class CallserviceTest : AppTestBase() {
         val outside = Robolectric.buildService(Callservice::class.java).create().get()
         assertFalse(shadowOf(outside).isStoppedBySelf)
 
-        // A window over midnight: it starts two minutes from now and ends one minute from now.
-        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
-        val (start, end) = (now + 2) % 1440 to (now + 1) % 1440
-        prefs.edit().putInt("onth", start / 60).putInt("ontm", start % 60)
-            .putInt("offth", end / 60).putInt("offtm", end % 60).commit()
+        storeWindowOverMidnightAroundNow()
         val overnight = Robolectric.buildService(Callservice::class.java).create().get()
         assertTrue(shadowOf(overnight).isStoppedBySelf)
     }

@@ -18,7 +18,6 @@ import com.sollalor.flash_alert.shownFragment
 import com.sollalor.flash_alert.utilities.YadavCameraManager
 import com.sollalor.flash_alert.view.flashLightFragmnet.FlashLightFragment
 import com.sollalor.flash_alert.view.homeFragment.HomeFragment
-import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -95,11 +94,7 @@ class HomeFragmentTest : AppTestBase() {
         assertEquals("22:30", home.binding.edtTo.text.toString())
         assertEquals(listOf(7, 5, 22, 30), listOf("onth", "ontm", "offth", "offtm").map { prefs.getInt(it, -1) })
 
-        // A window over midnight, from two minutes after now round to one minute after now.
-        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
-        val (start, end) = (now + 2) % 1440 to (now + 1) % 1440
-        prefs.edit().putInt("onth", start / 60).putInt("ontm", start % 60)
-            .putInt("offth", end / 60).putInt("offtm", end % 60).commit()
+        storeWindowOverMidnightAroundNow()
         assertTrue(home.checkTime())
     }
 
