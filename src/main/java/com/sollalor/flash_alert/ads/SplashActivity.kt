@@ -35,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initView() {
         val activity: Activity = this
-        val appName = resources.getString(com.karumi.dexter.R.string.app_name)
+        val appName = resources.getString(R.string.app_name)
         val inflater = layoutInflater
         val view = sollalorSplashViewNoAnim(
             activity, appName, R.mipmap.ic_launcher,
@@ -87,25 +87,25 @@ class SplashActivity : AppCompatActivity() {
                     false,
                     R.drawable.im_tut_1,
                     t1,
-                    com.sollalor.flash.alert.R.color.colorTu1,
+                    R.color.colorTu1,
                     b1,
-                    com.sollalor.flash.alert.R.color.colorTu1
+                    R.color.colorTu1
                 ),
                 IntroPager(
                     false,
                     R.drawable.im_tut_2,
                     t2,
-                    com.sollalor.flash.alert.R.color.colorTu1,
+                    R.color.colorTu1,
                     b2,
-                    com.sollalor.flash.alert.R.color.colorTu1
+                    R.color.colorTu1
                 ),
                 IntroPager(
                     false,
                     R.drawable.im_tut_3,
                     t3,
-                    com.sollalor.flash.alert.R.color.colorTu1,
+                    R.color.colorTu1,
                     b3,
-                    com.sollalor.flash.alert.R.color.colorTu1
+                    R.color.colorTu1
                 )
             )
             IntroActivity.sollalorShowIntroFromPages(

@@ -15,7 +15,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.karumi.dexter.R
+import com.sollalor.flash.alert.R
 import com.sollalor.flash_alert.getAppContext
 import com.sollalor.flash_alert.ads.SplashActivity
 
@@ -130,7 +130,7 @@ class NotificationService : NotificationListenerService() {
             val builder: NotificationCompat.Builder =
                 NotificationCompat.Builder(this, "CHANNEL_1")
             builder.setOngoing(true).setAutoCancel(false).setContentIntent(pendingIntent).setSmallIcon(
-                com.sollalor.flash.alert.R.drawable.ic_flash
+                R.drawable.ic_flash
             ).setContentTitle(resources.getString(R.string.app_name))
             manager.notify(1, builder.build())
             startForeground(1, builder.build())

@@ -14,7 +14,7 @@ import android.preference.PreferenceManager
 
 import androidx.core.app.NotificationCompat
 
-import com.karumi.dexter.R
+import com.sollalor.flash.alert.R
 import com.sollalor.flash_alert.getAppContext
 import com.sollalor.flash_alert.activities.MainActivity
 import com.sollalor.flash_alert.ads.SplashActivity
@@ -95,7 +95,7 @@ class ServiceL : Service() {
             builder.setOngoing(true)
                 .setAutoCancel(false)
                 .setContentIntent(pendingIntent)
-                .setSmallIcon(com.sollalor.flash.alert.R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(resources.getString(R.string.app_name))
                 .setContentText(
                     "Flash alert turn " + if (!PreferenceManager.getDefaultSharedPreferences(
@@ -131,7 +131,7 @@ class ServiceL : Service() {
                 .setContentIntent(pending)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setSmallIcon(com.sollalor.flash.alert.R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .build()
