@@ -110,8 +110,8 @@ class RepeatetReciver : BroadcastReceiver() {
             )
 
             // requestRebind exists from API 24; below that only the enable toggle runs.
-            if (Build.VERSION.SDK_INT >= 24) {
-                if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     NotificationListenerService.requestRebind(
                         ComponentName(
                             context,

@@ -138,7 +138,7 @@ class Callservice : Service() {
 
     private fun stopService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            stopForeground(1)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         } else {
             stopSelf()
         }

@@ -143,8 +143,7 @@ class ServiceL : Service() {
 
     private fun stopService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
-            stopForeground(1)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         } else {
             stopSelf()
         }
