@@ -30,8 +30,8 @@ class Callreciver : BroadcastReceiver() {
         // The stored context is the app context, not the one passed in; startFlashOnCall builds
         // its Intent from it.
         this.context = appContext
-        val incomingCall = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
-        if (incomingCall == TelephonyManager.EXTRA_STATE_RINGING)
+        val callState = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
+        if (callState == TelephonyManager.EXTRA_STATE_RINGING)
             // Every preference defaults to true, so flashing stays on until a switch is turned
             // off.
             if (pref.getBoolean("enablef", true))
@@ -54,7 +54,7 @@ class Callreciver : BroadcastReceiver() {
                     }
                 }
         // Idle and off-hook both stop Callservice under the same two switches as ringing.
-        if (incomingCall == TelephonyManager.EXTRA_STATE_IDLE) {
+        if (callState == TelephonyManager.EXTRA_STATE_IDLE) {
             if (pref.getBoolean("enablef", true))
                 if (pref.getBoolean("incomingcall", true))
                     try {
@@ -62,7 +62,7 @@ class Callreciver : BroadcastReceiver() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-        } else if (incomingCall == TelephonyManager.EXTRA_STATE_OFFHOOK) {
+        } else if (callState == TelephonyManager.EXTRA_STATE_OFFHOOK) {
             if (pref.getBoolean("enablef", true))
                 if (pref.getBoolean("incomingcall", true))
                     try {

@@ -171,14 +171,14 @@ class Callservice : Service() {
         // start later than the end runs over midnight. With the defaults 6:00 and 18:00, 12:00
         // gives false and 19:30 gives true.
         val calendar = Calendar.getInstance()
-        val houre = calendar.get(Calendar.HOUR_OF_DAY)
-        val second = calendar.get(Calendar.MINUTE)
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute = calendar.get(Calendar.MINUTE)
         val onHour = prefs.getInt("onth", 6)
         val onMinute = prefs.getInt("ontm", 0)
         val offHour = prefs.getInt("offth", 18)
         val offMinute = prefs.getInt("offtm", 0)
 
-        val now = houre * 60 + second
+        val now = hour * 60 + minute
         val start = onHour * 60 + onMinute
         val end = offHour * 60 + offMinute
         // Inside the do-not-disturb hours the flash stays off

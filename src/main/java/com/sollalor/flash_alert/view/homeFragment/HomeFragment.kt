@@ -157,24 +157,24 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             )
         }
 
-        var offon = ""
+        var onMinuteText = ""
         // Minutes are zero-padded and hours are not, e.g. 6 and 5 show as "6:05". The defaults
         // 6:00 and 18:00 must match checkTime and the pickers.
         if (viewModel.prefs?.getInt("ontm", 0)!!.toInt() < 10) {
-            offon = "0" + viewModel.prefs?.getInt("ontm", 0)
+            onMinuteText = "0" + viewModel.prefs?.getInt("ontm", 0)
         } else {
-            offon = "" + viewModel.prefs?.getInt("ontm", 0)
+            onMinuteText = "" + viewModel.prefs?.getInt("ontm", 0)
         }
-        binding.edtFrom.text = "" + viewModel.prefs?.getInt("onth", 6) + ":" + offon
+        binding.edtFrom.text = "" + viewModel.prefs?.getInt("onth", 6) + ":" + onMinuteText
         binding.edtFrom.setOnClickListener {
             val onTimeSetListener: TimePickerDialog.OnTimeSetListener =
                 TimePickerDialog.OnTimeSetListener { view: TimePicker?, hour: Int, minute: Int ->
-                    var offon = ""
+                    var onMinuteText = ""
                     if (minute < 10)
-                        offon = "0$minute"
+                        onMinuteText = "0$minute"
                     else
-                        offon = minute.toString() + ""
-                    binding.edtFrom.text = hour.toString() + ":" + offon
+                        onMinuteText = minute.toString() + ""
+                    binding.edtFrom.text = hour.toString() + ":" + onMinuteText
                     // Hour and minute are committed separately, so the hour is stored before the
                     // minute.
                     viewModel.editor?.putInt("onth", hour)
@@ -196,22 +196,22 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             timePickerDialog.show()
         }
 
-        var onoff = ""
+        var offMinuteText = ""
         if (viewModel.prefs?.getInt("offtm", 0)!!.toInt() < 10) {
-            onoff = "0" + viewModel.prefs?.getInt("offtm", 0)
+            offMinuteText = "0" + viewModel.prefs?.getInt("offtm", 0)
         } else {
-            onoff = "" + viewModel.prefs?.getInt("offtm", 0)
+            offMinuteText = "" + viewModel.prefs?.getInt("offtm", 0)
         }
-        binding.edtTo.text = "" + viewModel.prefs?.getInt("offth", 18) + ":" + onoff
+        binding.edtTo.text = "" + viewModel.prefs?.getInt("offth", 18) + ":" + offMinuteText
         binding.edtTo.setOnClickListener {
             val onTimeSetListener: TimePickerDialog.OnTimeSetListener =
                 TimePickerDialog.OnTimeSetListener { view: TimePicker?, hour: Int, minute: Int ->
-                    var onoff = ""
+                    var offMinuteText = ""
                     if (minute < 10)
-                        onoff = "0$minute"
+                        offMinuteText = "0$minute"
                     else
-                        onoff = minute.toString() + ""
-                    binding.edtTo.text = hour.toString() + ":" + onoff
+                        offMinuteText = minute.toString() + ""
+                    binding.edtTo.text = hour.toString() + ":" + offMinuteText
                     //0-24h
                     viewModel.editor?.putInt("offth", hour)
                     viewModel.editor?.commit()
