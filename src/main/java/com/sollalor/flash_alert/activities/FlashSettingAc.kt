@@ -56,18 +56,18 @@ class FlashSettingAc : AppCompatActivity() {
 
         // Stored durations are the slider value shifted by 50
         binding.seekLightTime.addOnChangeListener { _, value, _ ->
-            val x = value + 50
+            val duration = value + 50
             // Percentage is taken against 1450, so slider 150 stores 200 and shows 13% (200 / 1450
             // * 100 = 13.79, truncated).
-            binding.txtLightTime.text = "${(x / 1450f * 100).toInt()}%"
-            viewModel.editor!!.putInt("on", x.toInt())
+            binding.txtLightTime.text = "${(duration / 1450f * 100).toInt()}%"
+            viewModel.editor!!.putInt("on", duration.toInt())
             viewModel.editor!!.commit()
             viewModel.editor!!.apply()
         }
         binding.seekOffTime.addOnChangeListener { _, value, _ ->
-            val x = value + 50
-            binding.txtOffTime.text = "${(x / 1450f * 100).toInt()}%"
-            viewModel.editor!!.putInt("off", x.toInt())
+            val duration = value + 50
+            binding.txtOffTime.text = "${(duration / 1450f * 100).toInt()}%"
+            viewModel.editor!!.putInt("off", duration.toInt())
             viewModel.editor!!.commit()
             viewModel.editor!!.apply()
         }

@@ -109,25 +109,24 @@ class ListAppNotifiAc : AppCompatActivity() {
             packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!
                 .activityInfo.packageName
 
-        // Package manager and launcher intent for the app query
-        val pm1 = packageManager
+        // Launcher intent for the app query
         val i = Intent(Intent.ACTION_MAIN, null)
         i.addCategory(Intent.CATEGORY_LAUNCHER)
 
         // Get list of activity
-        val untreated_mResolveInfos = packageManager.queryIntentActivities(i, 0)
+        val resolveInfos = packageManager.queryIntentActivities(i, 0)
 
         // Sort by application name
-        Collections.sort(untreated_mResolveInfos, object : Comparator<ResolveInfo?> {
-            override fun compare(resolveInfo: ResolveInfo?, t1: ResolveInfo?): Int {
+        Collections.sort(resolveInfos, object : Comparator<ResolveInfo?> {
+            override fun compare(first: ResolveInfo?, second: ResolveInfo?): Int {
                 // String.compareTo is case-sensitive, so "Zoom" sorts before "apple". A null entry
                 // compares as the text "null".
-                return resolveInfo?.loadLabel(pm1).toString()
-                    .compareTo(t1?.loadLabel(pm1).toString())
+                return first?.loadLabel(packageManager).toString()
+                    .compareTo(second?.loadLabel(packageManager).toString())
             }
         })
 
-        for (resolveInfo in untreated_mResolveInfos) {
+        for (resolveInfo in resolveInfos) {
             // Skips this app and the default launcher, so neither can be selected.
             if (resolveInfo.activityInfo.applicationInfo.packageName != packageName && resolveInfo.activityInfo.applicationInfo.packageName != defaultLaunchePackage) {
                 // "Lock" marks a selected app. Any other value, including the package-name default
@@ -201,7 +200,7 @@ class ListAppNotifiAc : AppCompatActivity() {
             }
         }
 
-        override fun getItemId(p0: Int): Long {
+        override fun getItemId(position: Int): Long {
             return 0
         }
 
@@ -253,17 +252,17 @@ class ListAppNotifiAc : AppCompatActivity() {
 
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // The position is captured at bind time and indexes the current installedApps.
-                val x = installedApps!![position].packageName
+                val appPackage = installedApps!![position].packageName
 
                 if (isChecked) {
-                    viewModel.editor!!.putString(x, "Lock")
+                    viewModel.editor!!.putString(appPackage, "Lock")
                     // commit writes synchronously, so the value is stored before the callback
                     // returns.
                     viewModel.editor!!.commit()
                 } else {
                     // Unselecting stores the package name itself, which matches the default used
                     // when reading, so it reads the same as an app never toggled.
-                    viewModel.editor!!.putString(x, x)
+                    viewModel.editor!!.putString(appPackage, appPackage)
                     viewModel.editor!!.commit()
                 }
             }

@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(view.root)
         // The two flags passed to the callback are not used; only the first call gets past
         // compareAndSet.
-        sollalorInitUMP(activity) { isre, isrc ->
+        sollalorInitUMP(activity) { _, _ ->
             if (isCalled.compareAndSet(false, true)) {
                 sollalorGetAdVersion {
                     loadAndShowAd(

@@ -69,20 +69,20 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         onClick()
         binding.seekbarBaterry.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The LiveData value and the "bat" key are updated on every progress change,
                 // including changes made from code, such as the processBaterry observer setting
                 // the progress.
-                viewModel.processBaterry.value = p0?.progress
-                viewModel.editor?.putInt("bat", p0?.progress!!)
+                viewModel.processBaterry.value = seekBar?.progress
+                viewModel.editor?.putInt("bat", seekBar?.progress!!)
                 viewModel.editor?.commit()
 
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })
@@ -392,44 +392,44 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         )
     }
 
-    fun swichNotifi(boo: Boolean) {
-        viewModel.editor?.putBoolean("noti", boo)
+    fun swichNotifi(enabled: Boolean) {
+        viewModel.editor?.putBoolean("noti", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun switchbaterry(boo: Boolean) {
-        viewModel.editor?.putBoolean("b", boo)
+    fun switchbaterry(enabled: Boolean) {
+        viewModel.editor?.putBoolean("b", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun switchArlam(boo: Boolean) {
-        viewModel.editor?.putBoolean("dnd", boo)
+    fun switchArlam(enabled: Boolean) {
+        viewModel.editor?.putBoolean("dnd", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun switchRing(boo: Boolean) {
-        viewModel.editor?.putBoolean("ring", boo)
+    fun switchRing(enabled: Boolean) {
+        viewModel.editor?.putBoolean("ring", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun switchVibrate(boo: Boolean) {
-        viewModel.editor?.putBoolean("vib", boo)
+    fun switchVibrate(enabled: Boolean) {
+        viewModel.editor?.putBoolean("vib", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun switchSilent(boo: Boolean) {
-        viewModel.editor?.putBoolean("silent", boo)
+    fun switchSilent(enabled: Boolean) {
+        viewModel.editor?.putBoolean("silent", enabled)
         viewModel.editor?.commit()
 
     }
 
-    fun swichCall(boo: Boolean) {
-        viewModel.editor?.putBoolean("incomingcall", boo)
+    fun swichCall(enabled: Boolean) {
+        viewModel.editor?.putBoolean("incomingcall", enabled)
         viewModel.editor?.commit()
 
     }
@@ -438,15 +438,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * An ad is shown only when the requested value differs from the stored "incomingtext", and the
      * value is saved only in the ad callback.
      */
-    fun swichSMS(boo: Boolean) {
+    fun swichSMS(enabled: Boolean) {
         if (!checkSwichFirstSMS) {
 
-            if (viewModel.prefs?.getBoolean("incomingtext", false)!! != boo) {
+            if (viewModel.prefs?.getBoolean("incomingtext", false)!! != enabled) {
                 sollalorDialogLoadAndShowAdInterstitial(
                     requireActivity(),
                     "au:sms_switch_full"
                 ) {
-                    viewModel.editor?.putBoolean("incomingtext", boo)
+                    viewModel.editor?.putBoolean("incomingtext", enabled)
                     viewModel.editor?.commit()
                 }
                 // Returning keeps the flag unchanged; it is cleared only on the paths below.
