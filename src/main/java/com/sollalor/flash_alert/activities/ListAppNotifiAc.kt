@@ -131,28 +131,28 @@ class ListAppNotifiAc : AppCompatActivity() {
             if (resolveInfo.activityInfo.applicationInfo.packageName != packageName && resolveInfo.activityInfo.applicationInfo.packageName != defaultLaunchePackage) {
                 // "Lock" marks a selected app. Any other value, including the package-name default
                 // used when the key is missing, counts as unselected.
-                if (viewModel?.sp?.getString(
+                if (viewModel.sp?.getString(
                         resolveInfo.activityInfo.applicationInfo.packageName,
                         resolveInfo.activityInfo.applicationInfo.packageName
                     ) == "Lock"
                 ) {
-                    val item =
+                    installedApps!!.add(
                         AppInfo(
                             resolveInfo.activityInfo.applicationInfo.loadIcon(packageManager),
                             resolveInfo.activityInfo.loadLabel(packageManager).toString(),
                             true,
                             resolveInfo.activityInfo.packageName
                         )
-                    installedApps!!.add(item)
+                    )
                 } else {
-                    val item =
+                    installedApps!!.add(
                         AppInfo(
                             resolveInfo.activityInfo.applicationInfo.loadIcon(packageManager),
                             resolveInfo.activityInfo.loadLabel(packageManager).toString(),
                             false,
                             resolveInfo.activityInfo.packageName
                         )
-                    installedApps!!.add(item)
+                    )
                 }
             }
         }
@@ -219,23 +219,23 @@ class ListAppNotifiAc : AppCompatActivity() {
             if (vIn == null) {
                 v = layoutInflater.inflate(R.layout.item_list, parent, false)
                 holder = ViewHolderEdit()
-                holder.appIconIv = v.findViewById<View>(R.id.app_icon_iv) as ImageView
-                holder.appNameTv = v.findViewById<View>(R.id.app_name_tv) as TextView
-                holder.checkBox = v.findViewById<View>(R.id.checkBoxEdit) as SwitchCompat
+                holder.appIconIv = v.findViewById<ImageView>(R.id.app_icon_iv)
+                holder.appNameTv = v.findViewById<TextView>(R.id.app_name_tv)
+                holder.checkBox = v.findViewById<SwitchCompat>(R.id.checkBoxEdit)
                 v.tag = holder
             } else {
                 v = vIn
                 holder = v.tag as ViewHolderEdit
             }
             val app = installedApps!![position]
-            holder!!.appIconIv!!.setImageDrawable(app.appIcon)
+            holder.appIconIv!!.setImageDrawable(app.appIcon)
             holder.appNameTv?.text = app.appName
             // The listener is replaced before isChecked is set, so a recycled row's old listener,
             // holding another position, never writes this row's state under that row's package.
             // Setting isChecked then fires this listener, which writes back the value just read.
             holder.checkBox!!.setOnCheckedChangeListener(MyCheckBoxChangedListener(position))
             holder.checkBox!!.isChecked =
-                viewModel?.sp?.getString(
+                viewModel.sp?.getString(
                     installedApps!![position].packageName,
                     installedApps!![position].packageName
                 ) == "Lock"

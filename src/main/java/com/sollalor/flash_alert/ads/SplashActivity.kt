@@ -1,6 +1,5 @@
 package com.sollalor.flash_alert.ads
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -34,28 +33,26 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val activity: Activity = this
         val appName = resources.getString(R.string.app_name)
-        val inflater = layoutInflater
         val view = sollalorSplashViewNoAnim(
-            activity, appName, R.mipmap.ic_launcher,
-            inflater
+            this, appName, R.mipmap.ic_launcher,
+            layoutInflater
         )
         setContentView(view.root)
         // The two flags passed to the callback are not used; only the first call gets past
         // compareAndSet.
-        sollalorInitUMP(activity) { _, _ ->
+        sollalorInitUMP(this) { _, _ ->
             if (isCalled.compareAndSet(false, true)) {
                 sollalorGetAdVersion {
                     loadAndShowAd(
-                        activity, "au:open_app_full",
+                        this, "au:open_app_full",
                         LinearLayout(this)
                     ) { myAd ->
                         when (myAd.adState) {
                             AdState.Show -> {
                                 // Replaces the splash view with an empty layout while the ad is on
                                 // screen.
-                                setContentView(LinearLayout(activity))
+                                setContentView(LinearLayout(this))
                             }
                             // Every ending state leads to done(), so startup goes on whether or
                             // not an ad was shown. Other states are ignored.
@@ -76,35 +73,29 @@ class SplashActivity : AppCompatActivity() {
             this, "au:language_top_small",
             "au:language_bottom_medium"
         ) {
-            val t1 = resources.getString(R.string.title_tut_1)
-            val b1 = resources.getString(R.string.body_tut_1)
-            val t2 = resources.getString(R.string.title_tut_1)
-            val b2 = resources.getString(R.string.body_tut_2)
-            val t3 = resources.getString(R.string.title_tut_1)
-            val b3 = resources.getString(R.string.body_tut_3)
             val pagers = arrayOf(
                 IntroPager(
                     false,
                     R.drawable.im_tut_1,
-                    t1,
+                    resources.getString(R.string.title_tut_1),
                     R.color.colorTu1,
-                    b1,
+                    resources.getString(R.string.body_tut_1),
                     R.color.colorTu1
                 ),
                 IntroPager(
                     false,
                     R.drawable.im_tut_2,
-                    t2,
+                    resources.getString(R.string.title_tut_1),
                     R.color.colorTu1,
-                    b2,
+                    resources.getString(R.string.body_tut_2),
                     R.color.colorTu1
                 ),
                 IntroPager(
                     false,
                     R.drawable.im_tut_3,
-                    t3,
+                    resources.getString(R.string.title_tut_1),
                     R.color.colorTu1,
-                    b3,
+                    resources.getString(R.string.body_tut_3),
                     R.color.colorTu1
                 )
             )

@@ -135,8 +135,6 @@ class ServiceL : Service() {
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .build()
-            val manager =
-                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             startForeground(1, notification)
         }
     }

@@ -90,7 +90,7 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
         binding.lnMode.setOnClickListener {
             // Switching mode always turns the flash off and clears is_Flash_on first, so the new
             // mode starts from the off state.
-            (activity as MainActivity).DialogChangeMode(mode) {
+            requireActivity().DialogChangeMode(mode) {
                 viewModel.is_Flash_on.value = false
                 (activity as MainActivity).offFlash()
                 mode = it
@@ -113,7 +113,7 @@ class FlashLightFragment : BaseBindingFragment<FragmentFlashLightBinding>() {
             Firebase.analytics.logEvent("flash_click_start_flash",Bundle())
             // The mode action runs only in the callback passed here, after the interstitial step
             // has finished.
-            sollalorDialogLoadAndShowAdInterstitial(activity as MainActivity,"au:flash_light_switch_full") {
+            sollalorDialogLoadAndShowAdInterstitial(requireActivity(),"au:flash_light_switch_full") {
                 if (mode == Constanst.SOS_MODE) {
                     startSosMde()
                 } else if (mode == Constanst.FLASH_MODE) {

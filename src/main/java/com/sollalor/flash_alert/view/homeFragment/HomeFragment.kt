@@ -151,7 +151,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             (activity as MainActivity).offFlash()
             requireActivity().startActivity(
                 Intent(
-                    activity as MainActivity,
+                    requireActivity(),
                     ListAppNotifiAc::class.java
                 )
             )
@@ -160,7 +160,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         var onMinuteText = ""
         // Minutes are zero-padded and hours are not, e.g. 6 and 5 show as "6:05". The defaults
         // 6:00 and 18:00 must match checkTime and the pickers.
-        if (viewModel.prefs?.getInt("ontm", 0)!!.toInt() < 10) {
+        if (viewModel.prefs?.getInt("ontm", 0)!! < 10) {
             onMinuteText = "0" + viewModel.prefs?.getInt("ontm", 0)
         } else {
             onMinuteText = "" + viewModel.prefs?.getInt("ontm", 0)
@@ -182,8 +182,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     viewModel.editor?.putInt("ontm", minute)
                     viewModel.editor?.commit()
                 }
-            val hour = viewModel.prefs?.getInt("onth", 6)!!.toInt()
-            val minute = viewModel.prefs?.getInt("ontm", 0)!!.toInt()
+            val hour = viewModel.prefs?.getInt("onth", 6)!!
+            val minute = viewModel.prefs?.getInt("ontm", 0)!!
             val timePickerDialog =
                 TimePickerDialog(
                     requireActivity(),
@@ -197,7 +197,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         var offMinuteText = ""
-        if (viewModel.prefs?.getInt("offtm", 0)!!.toInt() < 10) {
+        if (viewModel.prefs?.getInt("offtm", 0)!! < 10) {
             offMinuteText = "0" + viewModel.prefs?.getInt("offtm", 0)
         } else {
             offMinuteText = "" + viewModel.prefs?.getInt("offtm", 0)
@@ -218,8 +218,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     viewModel.editor?.putInt("offtm", minute)
                     viewModel.editor?.commit()
                 }
-            val hour = viewModel.prefs?.getInt("offth", 18)!!.toInt()
-            val minute = viewModel.prefs?.getInt("offtm", 0)!!.toInt()
+            val hour = viewModel.prefs?.getInt("offth", 18)!!
+            val minute = viewModel.prefs?.getInt("offtm", 0)!!
             val timePickerDialog =
                 TimePickerDialog(
                     requireActivity(),
@@ -319,7 +319,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             else {
                 // Without permission, OK opens the notification-access settings; MainActivity stores
                 // "incomingtext" when the user comes back with access. The switch goes off meanwhile.
-                if (!viewModel.isEnabled(activity as MainActivity))
+                if (!viewModel.isEnabled(requireActivity()))
                     requireActivity().DialogPermission {
                         if (it == Constanst.OK) openNotificationAccess(viewModel.REQUEST_SMS)
                         binding.switchSms.isChecked = false
@@ -330,7 +330,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         binding.switchAppNotif.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                if (!viewModel.isEnabled(activity as MainActivity)) {
+                if (!viewModel.isEnabled(requireActivity())) {
                     Firebase.analytics.logEvent("notify_switch_app_nofity_$isChecked", Bundle())
                     requireActivity().DialogPermission {
                         if (it == Constanst.OK) openNotificationAccess(viewModel.REQUEST_APP_Notifi)
